@@ -98,7 +98,7 @@ public final class HttpUrl
                     buffer.X(hexDigit | hexDigit2);
                     i += Character.charCount(codePoint);
                 }
-                return cos.ruay.fish.R();
+                return buffer.R();
             }
         }
         // No escape in the range, so the substring comes back unchanged.
