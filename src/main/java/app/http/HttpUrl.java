@@ -30,20 +30,20 @@ public final class HttpUrl
         this.url = builder.toString();
     }
 
-    // Decodes %XX escapes (and '+' as a space when b is set) in s[n, n2); other code points are written back as UTF-8.
-    public static String canonicalize(final String s, final int n, final int n2, final boolean b) {
-        for (int i = n; i < n2; ++i) {
-            final char char1 = s.charAt(i);
-            if (char1 == '%' || (char1 == '+' && b)) {
+    // Decodes %XX escapes (and '+' as a space when plusIsSpace is set) in s[pos, limit); other code points are written back as UTF-8.
+    public static String canonicalize(final String s, final int pos, final int limit, final boolean plusIsSpace) {
+        for (int i = pos; i < limit; ++i) {
+            final char c = s.charAt(i);
+            if (c == '%' || (c == '+' && plusIsSpace)) {
                 final e_2 buffer = new e_2();
-                buffer.b0(s, n, i);
-                while (i < n2) {
+                buffer.b0(s, pos, i);
+                while (i < limit) {
                     final int codePoint = s.codePointAt(i);
                     int hexDigit;
                     int hexDigit2;
-                    // A '%' decodes only with two chars left before n2 and both hex, so a trailing
+                    // A '%' decodes only with two chars left before limit and both hex, so a trailing
                     // "%4" or "%zz" falls through and is written out literally.
-                    if (codePoint == 37 && i + 2 < n2) {
+                    if (codePoint == '%' && i + 2 < limit) {
                         hexDigit = hexDigit(s.charAt(i + 1));
                         hexDigit2 = hexDigit(s.charAt(i + 2));
                         if (hexDigit != -1 && hexDigit2 != -1) {
@@ -56,8 +56,8 @@ public final class HttpUrl
                             continue;
                         }
                     }
-                    else if (codePoint == 43 && b) {
-                        buffer.X(32);
+                    else if (codePoint == '+' && plusIsSpace) {
+                        buffer.X(' ');
                         i += Character.charCount(codePoint);
                         continue;
                     }
@@ -70,11 +70,11 @@ public final class HttpUrl
                         hexDigit = codePoint & 0x3F;
                         hexDigit2 = 128;
                     }
-                    else if (codePoint < 65536) {
+                    else if (codePoint < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
                         // Unpaired surrogates (0xD800 to 0xDFFF) have no UTF-8 form, so '?' (63)
                         // is written instead.
-                        if (codePoint >= 55296 && codePoint <= 57343) {
-                            buffer.X(63);
+                        if (codePoint >= Character.MIN_SURROGATE && codePoint <= Character.MAX_SURROGATE) {
+                            buffer.X('?');
                             i += Character.charCount(codePoint);
                             continue;
                         }
@@ -84,7 +84,7 @@ public final class HttpUrl
                         hexDigit2 = 128;
                     }
                     else {
-                        if (codePoint > 1114111) {
+                        if (codePoint > Character.MAX_CODE_POINT) {
                             throw new IllegalArgumentException("Unexpected code point: " + Integer.toHexString(codePoint));
                         }
                         buffer.X(codePoint >> 18 | 0xF0);
@@ -102,21 +102,21 @@ public final class HttpUrl
             }
         }
         // No escape in the range, so the substring comes back unchanged.
-        return s.substring(n, n2);
+        return s.substring(pos, limit);
     }
 
     /**
      * Order is kept and null segments stay null; the returned list is unmodifiable.
      */
-    public final List<String> canonicalizePathSegments(final List<String> list, final boolean b) {
-        final ArrayList list2 = new ArrayList<String>(list.size());
-        for (String canonicalize : list) {
-            if (canonicalize != null) {
-                canonicalize = canonicalize(canonicalize, 0, canonicalize.length(), b);
+    public final List<String> canonicalizePathSegments(final List<String> list, final boolean plusIsSpace) {
+        final List<String> segments = new ArrayList<String>(list.size());
+        for (String segment : list) {
+            if (segment != null) {
+                segment = canonicalize(segment, 0, segment.length(), plusIsSpace);
             }
-            list2.add(canonicalize);
+            segments.add(segment);
         }
-        return (List<String>)Collections.unmodifiableList((List<?>)list2);
+        return Collections.unmodifiableList(segments);
     }
 
     /**
@@ -182,7 +182,7 @@ public final class HttpUrl
             sb.append(this.scheme);
             sb.append("://");
             // A host containing ':' (58) is treated as IPv6 and bracketed, e.g. "[::1]".
-            if (this.host.indexOf(58) != -1) {
+            if (this.host.indexOf(':') != -1) {
                 sb.append('[');
                 sb.append(this.host);
                 sb.append(']');
