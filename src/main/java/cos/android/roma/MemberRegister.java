@@ -82,9 +82,9 @@ public class MemberRegister extends j implements View.OnClickListener {
             }
             remoteConfig.f(appConfig.values[2]).g().d(c.c.a.b.l.j.a, new LogoLoader(this));
             remoteConfig.f(appConfig.imagePath).g().d(c.c.a.b.l.j.a, new ImageLoader(this));
-            Button bR = findViewById(R.id.buttonRegister);
-            Button bL = findViewById(R.id.buttonLogin);
-            Button bLine = findViewById(R.id.buttonLine);
+            Button buttonRegister = findViewById(R.id.buttonRegister);
+            Button buttonLogin = findViewById(R.id.buttonLogin);
+            Button buttonLine = findViewById(R.id.buttonLine);
             TextView tv1 = findViewById(R.id.tv1);
             TextView tv2 = findViewById(R.id.tv2);
             // Offsets rise in steps so the views appear one after another; negative y starts a
@@ -97,12 +97,12 @@ public class MemberRegister extends j implements View.OnClickListener {
             tv1.setText(appConfig.values[0]);
             tv2.setText(appConfig.values[1]);
             // Register slides in from the left and login from the right.
-            bR.setAnimation(createAnimation(835, -30, 0));
-            bL.setAnimation(createAnimation(870, 30, 0));
-            bLine.setAnimation(createAnimation(1400, 0, 80));
-            bR.setOnClickListener(this);
-            bL.setOnClickListener(this);
-            bLine.setOnClickListener(this);
+            buttonRegister.setAnimation(createAnimation(835, -30, 0));
+            buttonLogin.setAnimation(createAnimation(870, 30, 0));
+            buttonLine.setAnimation(createAnimation(1400, 0, 80));
+            buttonRegister.setOnClickListener(this);
+            buttonLogin.setOnClickListener(this);
+            buttonLine.setOnClickListener(this);
         } else {
             openCustomTab();
         }
@@ -233,17 +233,17 @@ public class MemberRegister extends j implements View.OnClickListener {
      * Fades in and slides from (x, y) to its own place over 600 ms, starting after delay ms.
      */
     public final Animation createAnimation(int delay, int x, int y) {
-        Animation fBA = new AlphaAnimation(0.0f, 1.0f);
-        fBA.setInterpolator(new AccelerateDecelerateInterpolator());
-        fBA.setStartOffset(delay);
-        fBA.setDuration(600);
-        Animation moveA = new TranslateAnimation(x, 0.0f, y, 0.0f);
-        moveA.setInterpolator(new AccelerateDecelerateInterpolator());
-        moveA.setStartOffset(delay);
-        moveA.setDuration(600);
+        Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        fadeIn.setInterpolator(new AccelerateDecelerateInterpolator());
+        fadeIn.setStartOffset(delay);
+        fadeIn.setDuration(600);
+        Animation moveIn = new TranslateAnimation(x, 0.0f, y, 0.0f);
+        moveIn.setInterpolator(new AccelerateDecelerateInterpolator());
+        moveIn.setStartOffset(delay);
+        moveIn.setDuration(600);
         AnimationSet set = new AnimationSet(false);
-        set.addAnimation(fBA);
-        set.addAnimation(moveA);
+        set.addAnimation(fadeIn);
+        set.addAnimation(moveIn);
         return set;
     }
 
@@ -251,13 +251,13 @@ public class MemberRegister extends j implements View.OnClickListener {
         // When this returns false, showContent runs at once with tabsSession still null.
         if (!b.d.a.g_2.a(this, "com.android.chrome", serviceConnection = new i_2() {
             @Override
-            public void a(final ComponentName componentName, final b.d.a.g_2 cl) {
+            public void a(final ComponentName componentName, final b.d.a.g_2 client) {
                 try {
                     // A RemoteException is ignored so the session setup and showContent still run.
-                    cl.a.a0(0L);
+                    client.a.a0(0L);
                 } catch (RemoteException ex) {
                 }
-                tabsSession = cl.b(new a_2());
+                tabsSession = client.b(new a_2());
                 if (tabsSession != null) {
                     // Hints the browser to preload the target page.
                     try {
